@@ -1,0 +1,5 @@
+package cn.velmerio.c.meta;
+
+public interface ISearchFormat {
+	public String format();
+}
