@@ -169,16 +169,17 @@ public class SearchClient implements ISearchClient {
 		if (null == tableRecord) {
 			return;
 		}
-		// 按gbk重新解码数据
+		// 按gbk编码数据，发送gbk字节及其长度
+		byte[] recordBytes = tableRecord.getBytes();
 		try {
-			tableRecord = new String(tableRecord.getBytes(), "gbk");
+			recordBytes = tableRecord.getBytes("gbk");
 		} catch (UnsupportedEncodingException e) {
 			logger.error("format convert failed" + e.getMessage());
 		}
 		try {
 			socketWriter.write(FormatTransfer.toLH(tableId));
-			socketWriter.write(FormatTransfer.toLH(tableRecord.getBytes().length));
-			socketWriter.write(tableRecord.getBytes());
+			socketWriter.write(FormatTransfer.toLH(recordBytes.length));
+			socketWriter.write(recordBytes);
 			socketWriter.flush();
 		} catch (IOException e) {
 			logger.error("update index failed" + e.getMessage());
