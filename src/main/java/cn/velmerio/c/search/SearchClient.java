@@ -67,6 +67,7 @@ public class SearchClient implements ISearchClient {
 			socketWriter.flush();
 		} catch (IOException e) {
 			logger.error("Error setting up socket connection: ", e);
+			tearDown(null, null, socket);
 			throw new RuntimeException("Error setting up socket connection: ", e);
 		}
 		ByteArrayOutputStream socketResponse = new ByteArrayOutputStream();

@@ -8,7 +8,7 @@ import java.util.Map;
 public class MapInMap {
 	/**
 	 * Reads a value by a dot-separated key path. For example, "a.b.c" yields
-	 * map.get("a").get("b").get("c").
+	 * map.get("a").get("b").get("c"). A key missing along the path gives null.
 	 */
 	public static Object getInnerMapValueByPath(String path,Map<String, Object> map){
 		List<String> keyPath = new ArrayList<String>();
@@ -28,6 +28,8 @@ public class MapInMap {
 						// is then null.
 						map = null;
 					}
+				else
+					map = null;
 			}
 			return map == null ? null : map.get(keyPath.get(keyPath.size() - 1));
 		}else{

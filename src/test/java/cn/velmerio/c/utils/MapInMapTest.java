@@ -19,5 +19,6 @@ public class MapInMapTest {
 		assertEquals(7, MapInMap.getInnerMapValueByPath("a.b.c", map));
 		assertEquals("text", MapInMap.getInnerMapValueByPath("x", map));
 		assertNull(MapInMap.getInnerMapValueByPath("x.y.z", map));
+		assertNull(MapInMap.getInnerMapValueByPath("z.a.b", map));
 	}
 }
