@@ -1,5 +1,6 @@
 package cn.velmerio.c.search;
 
+import cn.velmerio.c.utils.Constants;
 import cn.velmerio.c.utils.FormatTransfer;
 import cn.velmerio.db.meta.TableNameMeta;
 
@@ -51,19 +52,18 @@ public class SearchClient implements ISearchClient {
 	public String search(String requestText) {
 		// Every call opens its own connection rather than reusing one.
 		Socket socket = setup(searchServiceHost, searchServicePort);
-		String query = requestText;
 		OutputStream socketWriter;
 		InputStream socketReader;
 		try {
 			socketWriter = socket.getOutputStream();
 			socketReader = socket.getInputStream();
 			// 请求头：魔数、内容长度+4、0
-			socketWriter.write(FormatTransfer.toLH(2147479278));
+			socketWriter.write(FormatTransfer.toLH(Constants.SOCKET_HEAD_MAGIC));
 			// The length field is the query's byte count plus 4, so a 10-byte query sends 14. The
 			// query bytes here and in the body use the platform default charset.
-			socketWriter.write(FormatTransfer.toLH(query.getBytes().length + 4));
-			socketWriter.write(FormatTransfer.toLH(0x00000000));
-			socketWriter.write(query.getBytes());
+			socketWriter.write(FormatTransfer.toLH(requestText.getBytes().length + Constants.EXTRA_LENGTH));
+			socketWriter.write(FormatTransfer.toLH(Constants.SOCKET_HEAD_TYPE));
+			socketWriter.write(requestText.getBytes());
 			socketWriter.flush();
 		} catch (IOException e) {
 			logger.error("Error setting up socket connection: ", e);
@@ -86,7 +86,7 @@ public class SearchClient implements ISearchClient {
 						magicBytes[i] = magicAndContentLength[i];
 					}
 					int magicResp = FormatTransfer.lBytesToInt(magicBytes);
-					if (magicResp == 2147479278) {
+					if (magicResp == Constants.SOCKET_HEAD_MAGIC) {
 						// 内容长度字节，按小端字节解析
 						byte[] contentLengthBytes = new byte[4];
 						for (int i = 0; i < 4; i++) {
@@ -132,7 +132,7 @@ public class SearchClient implements ISearchClient {
 		// Null from search, or text without '{', returns null without attempting a parse.
 		if (null != json && json.indexOf("{") >= 0) {
 			Map<String, Object> result = new HashMap<String, Object>();
-			result = (Map) JSON.parseObject(json, result.getClass());
+			result = JSON.parseObject(json, result.getClass());
 			return result;
 		} else {
 			return null;
