@@ -7,6 +7,7 @@ import cn.velmerio.c.meta.Position;
 import cn.velmerio.c.meta.QueryType;
 import cn.velmerio.c.meta.SortField;
 import cn.velmerio.c.meta.TreeType;
+import cn.velmerio.c.utils.Constants;
 
 import java.util.List;
 
@@ -371,33 +372,33 @@ public class SearchRequest implements ISearchRequest {
 	@Override
 	public String buildString4CSearch() {
 		StringBuilder terms = new StringBuilder();
-		terms = appendMore(terms, queryType != null, "query_type:", queryType != null ? queryType.toString() : null);
+		terms = appendMore(terms, queryType != null, Constants.QUERY_TYPE, queryType != null ? queryType.toString() : null);
 		// Only dataType, keyword, color and range pass through singleLine. Other values are sent
 		// exactly as their toString, getId or format returns them.
-		terms = appendMore(terms, !StringUtils.isBlank(dataType), "data_type:", singleLine(dataType));
-		terms = appendMore(terms, !StringUtils.isBlank(keyword), "keyword:", singleLine(keyword));
-		terms = appendMore(terms, cityCode != null, "citycode:", cityCode != null ? cityCode.toString() : null);
-		terms = appendMore(terms, locationId != null, "locationId:", locationId != null ? locationId.toString() : null);
-		terms = appendMore(terms, channel != null, "channel:", channel != null ? channel.toString() : null);
-		terms = appendMore(terms, treeId != null, "tnid:", treeId != null ? treeId.toString() : null);
+		terms = appendMore(terms, !StringUtils.isBlank(dataType), Constants.QUERY_DATA_TYPE, singleLine(dataType));
+		terms = appendMore(terms, !StringUtils.isBlank(keyword), Constants.QUERY_KEYWORD, singleLine(keyword));
+		terms = appendMore(terms, cityCode != null, Constants.QUERY_CITYCODE, cityCode != null ? cityCode.toString() : null);
+		terms = appendMore(terms, locationId != null, Constants.QUERY_LOCATIONID, locationId != null ? locationId.toString() : null);
+		terms = appendMore(terms, channel != null, Constants.QUERY_CHANNEL, channel != null ? channel.toString() : null);
+		terms = appendMore(terms, treeId != null, Constants.QUERY_TNID, treeId != null ? treeId.toString() : null);
 		// Tree type and charset are sent by numeric id, category by name.
-		terms = appendMore(terms, treeType != null, "tn_type:", treeType != null ? treeType.getId() + "" : null);
+		terms = appendMore(terms, treeType != null, Constants.QUERY_TN_TYPE, treeType != null ? treeType.getId() + "" : null);
 		// A position whose format() is null is left out, so no "centerpos:" line carries a null
 		// value.
-		terms = appendMore(terms, centerPos != null && centerPos.format() != null, "centerpos:", centerPos != null ? centerPos.format() : null);
-		terms = appendMore(terms, category != null, "category:", category != null ? category.getName() : null);
-		terms = appendMore(terms, sortField != null, "sort_field:", sortField != null ? sortField.format() : null);
-		terms = appendMore(terms, filterFields != null && filterFields.size() > 0, "filter_field:", filterFields != null && filterFields.size() > 0 ? FilterField.getFilterListFormat(filterFields) : null);
-		terms = appendMore(terms, startPos != null, "startpos:", startPos != null ? startPos.toString() : null);
-		terms = appendMore(terms, pageSize != null, "pagesize:", pageSize != null ? pageSize.toString() : null);
-		terms = appendMore(terms, charsetType != null, "charset:", charsetType != null ? charsetType.getId() + "" : null);
-		terms = appendMore(terms, highlight != null, "highlight:", highlight != null ? highlight.toString() : null);
-		terms = appendMore(terms, userId != null, "userId:", userId != null ? userId.toString() : null);
-		terms = appendMore(terms, robot != null, "robot:", robot != null ? robot.toString() : null);
-		terms = appendMore(terms, !StringUtils.isBlank(color), "color:", singleLine(color));
-		terms = appendMore(terms, !StringUtils.isBlank(range), "range:", singleLine(range));
+		terms = appendMore(terms, centerPos != null && centerPos.format() != null, Constants.QUERY_CENTERPOS, centerPos != null ? centerPos.format() : null);
+		terms = appendMore(terms, category != null, Constants.QUERY_CATEGORY, category != null ? category.getName() : null);
+		terms = appendMore(terms, sortField != null, Constants.QUERY_SORT_FIELD, sortField != null ? sortField.format() : null);
+		terms = appendMore(terms, filterFields != null && filterFields.size() > 0, Constants.QUERY_FILTER_FIELD, filterFields != null && filterFields.size() > 0 ? FilterField.getFilterListFormat(filterFields) : null);
+		terms = appendMore(terms, startPos != null, Constants.QUERY_START_POS, startPos != null ? startPos.toString() : null);
+		terms = appendMore(terms, pageSize != null, Constants.QUERY_PAGE_SIZE, pageSize != null ? pageSize.toString() : null);
+		terms = appendMore(terms, charsetType != null, Constants.QUERY_CHARSET, charsetType != null ? charsetType.getId() + "" : null);
+		terms = appendMore(terms, highlight != null, Constants.QUERY_HIGHLIGHT, highlight != null ? highlight.toString() : null);
+		terms = appendMore(terms, userId != null, Constants.QUERY_USERID, userId != null ? userId.toString() : null);
+		terms = appendMore(terms, robot != null, Constants.QUERY_ROBOT, robot != null ? robot.toString() : null);
+		terms = appendMore(terms, !StringUtils.isBlank(color), Constants.QUERY_COLOR, singleLine(color));
+		terms = appendMore(terms, !StringUtils.isBlank(range), Constants.QUERY_RANGE, singleLine(range));
 		// Ids are joined by commas with no spaces: [3, 5] gives "tempid:3,5".
-		terms = appendMore(terms, tempids != null && tempids.size() > 0, "tempid:", tempids != null && tempids.size() > 0 ? StringUtils.join(tempids.toArray(), ",") : null);
+		terms = appendMore(terms, tempids != null && tempids.size() > 0, Constants.QUERY_TEMPID, tempids != null && tempids.size() > 0 ? StringUtils.join(tempids.toArray(), ",") : null);
 		return terms.toString();
 	}
 
