@@ -10,15 +10,15 @@ public interface ISearchClient {
 	
 	/**
 	 * 搜索cSearch，得到字符串结果
-	 * @param urlRequest
+	 * @param requestText
 	 */
-	public String search(String urlRequest);
+	public String search(String requestText);
 	
 	/**
 	 * 搜索cSearch，得到结果Map
-	 * @param urlRequest
+	 * @param requestText
 	 */
-	public Map<String, Object> searchToMap(String urlRequest);
+	public Map<String, Object> searchToMap(String requestText);
 	
 	/**
 	 * 客户端调用该功能去更新cSearch的索引
