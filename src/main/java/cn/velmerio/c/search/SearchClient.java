@@ -209,10 +209,8 @@ public class SearchClient implements ISearchClient {
 	 * Every failure, including a non-numeric port, is rethrown as an unchecked exception.
 	 */
 	private Socket setup(String host, String port) {
-		Socket socket = null;
 		try {
-			socket = new Socket(host, Integer.parseInt(port));
-			return socket;
+			return new Socket(host, Integer.parseInt(port));
 		} catch (NumberFormatException e) {
 			logger.error("Error setting up socket connection: " + "port [" + port + "] is not a number.");
 			throw new RuntimeException("Error setting up socket connection: " + "port is not a number.");
